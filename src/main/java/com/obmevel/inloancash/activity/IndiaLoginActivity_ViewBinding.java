@@ -1,0 +1,118 @@
+package com.obmevel.inloancash.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.moxicpohon.moxicduit.R;
+
+import binding.support.SingleClickListener;
+import binding.support.ViewFinder;
+
+public class IndiaLoginActivity_ViewBinding implements Unbinder {
+    public IndiaLoginActivity target;
+
+    public View backNextView;
+    public View sendCodeView;
+    public View loginSureView;
+    public View chooseServeView;
+    public View serviceView;
+    public View jumpXieyiView;
+
+    public IndiaLoginActivity_ViewBinding(final IndiaLoginActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = ViewFinder.requireView(source, R.id.back_next, "field 'mIndiaBack_ArrowkNext' and method 'onViewClicked'");//返回
+        target.mIndiaBack_ArrowkNext = ViewFinder.castView(view, R.id.back_next, "field 'mIndiaBack_ArrowkNext'", ImageView.class);
+        backNextView = view;
+        view.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.mIndiaUser_Contact_Phone = ViewFinder.requireViewAsType(source, R.id.user_phone, "field 'mIndiaUser_Contact_Phone'", EditText.class);//用户联系电话
+        target.mIndiaUser_Get_Code = ViewFinder.requireViewAsType(source, R.id.user_code, "field 'mIndiaUser_Get_Code'", EditText.class);//获取验证码
+        view = ViewFinder.requireView(source, R.id.send_code, "field 'mIndiaGet_Code' and method 'onViewClicked'");
+        target.mIndiaGet_Code = ViewFinder.castView(view, R.id.send_code, "field 'mIndiaGet_Code'", TextView.class);
+        sendCodeView = view;
+        view.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = ViewFinder.requireView(source, R.id.login_sure, "field 'mIndiaLogin_Button' and method 'onViewClicked'");
+        target.mIndiaLogin_Button = ViewFinder.castView(view, R.id.login_sure, "field 'mIndiaLogin_Button'", Button.class);
+        loginSureView = view;
+        view.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = ViewFinder.requireView(source, R.id.choose_serve, "field 'mIndia_ImageView' and method 'onViewClicked'");
+        target.mIndia_ImageView = ViewFinder.castView(view, R.id.choose_serve, "field 'mIndia_ImageView'", ImageView.class);
+        chooseServeView = view;
+        view.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = ViewFinder.requireView(source, R.id.service, "field 'mIndiaTv_Service' and method 'onViewClicked'");
+        target.mIndiaTv_Service = ViewFinder.castView(view, R.id.service, "field 'mIndiaTv_Service'", TextView.class);
+        serviceView = view;
+        view.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.login_linear = ViewFinder.requireViewAsType(source, R.id.login_linear, "field 'login_linear'", LinearLayout.class);
+        target.layoutUserCode = ViewFinder.requireViewAsType(source, R.id.layoutUserCode, "field 'layoutUserCode'", LinearLayout.class);
+        view = ViewFinder.requireView(source, R.id.ll_new_jump_xieyi, "method 'onViewClicked'");
+        jumpXieyiView = view;
+        view.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        IndiaLoginActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIndiaBack_ArrowkNext = null;
+        target.mIndiaUser_Contact_Phone = null;
+        target.mIndiaUser_Get_Code = null;
+        target.mIndiaGet_Code = null;
+        target.mIndiaLogin_Button = null;
+        target.mIndia_ImageView = null;
+        target.mIndiaTv_Service = null;
+        target.login_linear = null;
+        target.layoutUserCode = null;
+        backNextView.setOnClickListener(null);
+        backNextView = null;
+        sendCodeView.setOnClickListener(null);
+        sendCodeView = null;
+        loginSureView.setOnClickListener(null);
+        loginSureView = null;
+        chooseServeView.setOnClickListener(null);
+        chooseServeView = null;
+        serviceView.setOnClickListener(null);
+        serviceView = null;
+        jumpXieyiView.setOnClickListener(null);
+        jumpXieyiView = null;
+    }
+}
