@@ -72,6 +72,7 @@ public class IndiaLaunchActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        splashTimer.cancel();
         EventBusManager.getInstance().unregister(this);
     }
 

@@ -1,0 +1,23 @@
+package binding.support;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+/** The view lookups of the activity bindings, handed on to ButterKnife's runtime. */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static View requireView(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
+    public static <T> T requireViewAsType(View source, int id, String who, Class<T> cls) {
+        return Utils.findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
+        return Utils.castView(view, id, who, cls);
+    }
+}
