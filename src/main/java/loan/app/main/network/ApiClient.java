@@ -39,13 +39,21 @@ public class ApiClient {
         Call<String> getLoanInfo(@Query("token") String token);
     }
 
-    /** Callbacks of enqueued calls run on the main thread. */
-    public Service service() {
-        return new Retrofit.Builder()
-                .baseUrl(System.getProperty(PORTAL_URL_SETTING, BASE_URL))
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .build()
-                .create(Service.class);
+    private String baseUrl;
+    private Service service;
+
+    /** Built once for each base URL that the setting gives; callbacks of enqueued calls run on the main thread. */
+    public synchronized Service service() {
+        String url = System.getProperty(PORTAL_URL_SETTING, BASE_URL);
+        if (!url.equals(baseUrl)) {
+            service = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .build()
+                    .create(Service.class);
+            baseUrl = url;
+        }
+        return service;
     }
 }
