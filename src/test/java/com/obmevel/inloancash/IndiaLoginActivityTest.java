@@ -100,6 +100,15 @@ public class IndiaLoginActivityTest {
         assertEquals("Please enter the correct mobile phone number.", ShadowToast.getTextOfLatestToast());
         assertEquals("Send", login.mIndiaGet_Code.getText().toString());
 
+        login.mIndiaUser_Contact_Phone.setText("9876543210");
+        AppRule.click(login.mIndia_ImageView);
+        AppRule.click(login.mIndiaGet_Code);
+        AppRule.idleFor(1500);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Vui lòng"));
+        assertFalse(login.loadingDialog.isShowing());
+        assertEquals("", PrefsUtil.get("token", ""));
+        AppRule.click(login.mIndia_ImageView);
+
         login.mIndiaUser_Contact_Phone.setText("98765x");
         AppRule.click(login.mIndiaGet_Code);
         AppRule.idleFor(1500);
@@ -165,14 +174,15 @@ public class IndiaLoginActivityTest {
     }
 
     @Test
-    public void agreementOpensInTheWebPage() {
+    public void agreementOpensInTheWebPage() throws Exception {
         IndiaLoginActivity login = openLogin();
+        AppRule.waitFor(() -> login.privacyAgreementUrl != null);
         for (int id : new int[] {R.id.service, R.id.ll_new_jump_xieyi}) {
             AppRule.click(login.findViewById(id));
             IndiaWeb_ViewActivity web = (IndiaWeb_ViewActivity) app.next();
             assertEquals("Privacy Policy", web.getTitle().toString());
             WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
-            assertEquals("https://loan-portal.example/appapi/login/agreement", shadowOf(page).getLastLoadedUrl());
+            assertEquals(AppRule.portal.url() + "login/agreement", shadowOf(page).getLastLoadedUrl());
         }
     }
 

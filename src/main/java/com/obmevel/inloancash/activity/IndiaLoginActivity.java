@@ -229,6 +229,7 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
         if (codeCountDownTimer != null) {
             codeCountDownTimer.cancel();
         }
+        sendCodeTimer.cancel();
     }
 
     @Override
@@ -274,6 +275,7 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
                                 }
                                 if (!isChooseService) {
                                     PrefsUtil.showToast(IndiaLoginActivity.this, "Vui lòng đọc và tích vào ô trống để nhận được sự đồng tình của người dùng.");
+                                    loadingDialog.hideLoading();
                                     return;
                                 }
                                 SmsCodeSender sender = smsCodeSender;
@@ -312,7 +314,7 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
             case R.id.service:
                 //用户协议
                 Intent intentForword = new Intent(IndiaLoginActivity.this, IndiaWeb_ViewActivity.class);
-                intentForword.putExtra("webUrl", "https://loan-portal.example/appapi/login/agreement");
+                intentForword.putExtra("webUrl", privacyAgreementUrl != null ? privacyAgreementUrl : "https://loan-portal.example/appapi/login/agreement");
                 intentForword.putExtra("titleName", "Privacy Policy");
                 startActivity(intentForword);
                 break;
