@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.moxicpohon.moxicduit.R;
-
-import binding.support.SingleClickListener;
-import binding.support.ViewFinder;
 
 public class IndiaLaunchActivity_ViewBinding implements Unbinder {
     public IndiaLaunchActivity target;
@@ -18,13 +17,13 @@ public class IndiaLaunchActivity_ViewBinding implements Unbinder {
     public IndiaLaunchActivity_ViewBinding(final IndiaLaunchActivity target, View source) {
         this.target = target;
 
-        target.mUntil_Time = ViewFinder.requireViewAsType(source, R.id.until_time, "field 'mUntil_Time'", TextView.class);
+        target.mUntil_Time = Utils.findRequiredViewAsType(source, R.id.until_time, "field 'mUntil_Time'", TextView.class);
         View view;
-        view = ViewFinder.requireView(source, R.id.skip, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.skip, "method 'onViewClicked'");
         skipView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });

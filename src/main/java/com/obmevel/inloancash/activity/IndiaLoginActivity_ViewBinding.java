@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.moxicpohon.moxicduit.R;
-
-import binding.support.SingleClickListener;
-import binding.support.ViewFinder;
 
 public class IndiaLoginActivity_ViewBinding implements Unbinder {
     public IndiaLoginActivity target;
@@ -28,60 +27,60 @@ public class IndiaLoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.requireView(source, R.id.back_next, "field 'mIndiaBack_ArrowkNext' and method 'onViewClicked'");//返回
-        target.mIndiaBack_ArrowkNext = ViewFinder.castView(view, R.id.back_next, "field 'mIndiaBack_ArrowkNext'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back_next, "field 'mIndiaBack_ArrowkNext' and method 'onViewClicked'");//返回
+        target.mIndiaBack_ArrowkNext = Utils.castView(view, R.id.back_next, "field 'mIndiaBack_ArrowkNext'", ImageView.class);
         backNextView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.mIndiaUser_Contact_Phone = ViewFinder.requireViewAsType(source, R.id.user_phone, "field 'mIndiaUser_Contact_Phone'", EditText.class);//用户联系电话
-        target.mIndiaUser_Get_Code = ViewFinder.requireViewAsType(source, R.id.user_code, "field 'mIndiaUser_Get_Code'", EditText.class);//获取验证码
-        view = ViewFinder.requireView(source, R.id.send_code, "field 'mIndiaGet_Code' and method 'onViewClicked'");
-        target.mIndiaGet_Code = ViewFinder.castView(view, R.id.send_code, "field 'mIndiaGet_Code'", TextView.class);
+        target.mIndiaUser_Contact_Phone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'mIndiaUser_Contact_Phone'", EditText.class);//用户联系电话
+        target.mIndiaUser_Get_Code = Utils.findRequiredViewAsType(source, R.id.user_code, "field 'mIndiaUser_Get_Code'", EditText.class);//获取验证码
+        view = Utils.findRequiredView(source, R.id.send_code, "field 'mIndiaGet_Code' and method 'onViewClicked'");
+        target.mIndiaGet_Code = Utils.castView(view, R.id.send_code, "field 'mIndiaGet_Code'", TextView.class);
         sendCodeView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.requireView(source, R.id.login_sure, "field 'mIndiaLogin_Button' and method 'onViewClicked'");
-        target.mIndiaLogin_Button = ViewFinder.castView(view, R.id.login_sure, "field 'mIndiaLogin_Button'", Button.class);
+        view = Utils.findRequiredView(source, R.id.login_sure, "field 'mIndiaLogin_Button' and method 'onViewClicked'");
+        target.mIndiaLogin_Button = Utils.castView(view, R.id.login_sure, "field 'mIndiaLogin_Button'", Button.class);
         loginSureView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.requireView(source, R.id.choose_serve, "field 'mIndia_ImageView' and method 'onViewClicked'");
-        target.mIndia_ImageView = ViewFinder.castView(view, R.id.choose_serve, "field 'mIndia_ImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.choose_serve, "field 'mIndia_ImageView' and method 'onViewClicked'");
+        target.mIndia_ImageView = Utils.castView(view, R.id.choose_serve, "field 'mIndia_ImageView'", ImageView.class);
         chooseServeView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.requireView(source, R.id.service, "field 'mIndiaTv_Service' and method 'onViewClicked'");
-        target.mIndiaTv_Service = ViewFinder.castView(view, R.id.service, "field 'mIndiaTv_Service'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.service, "field 'mIndiaTv_Service' and method 'onViewClicked'");
+        target.mIndiaTv_Service = Utils.castView(view, R.id.service, "field 'mIndiaTv_Service'", TextView.class);
         serviceView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.login_linear = ViewFinder.requireViewAsType(source, R.id.login_linear, "field 'login_linear'", LinearLayout.class);
-        target.layoutUserCode = ViewFinder.requireViewAsType(source, R.id.layoutUserCode, "field 'layoutUserCode'", LinearLayout.class);
-        view = ViewFinder.requireView(source, R.id.ll_new_jump_xieyi, "method 'onViewClicked'");
+        target.login_linear = Utils.findRequiredViewAsType(source, R.id.login_linear, "field 'login_linear'", LinearLayout.class);
+        target.layoutUserCode = Utils.findRequiredViewAsType(source, R.id.layoutUserCode, "field 'layoutUserCode'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_new_jump_xieyi, "method 'onViewClicked'");
         jumpXieyiView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

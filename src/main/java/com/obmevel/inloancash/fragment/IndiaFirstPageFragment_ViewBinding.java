@@ -11,11 +11,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.moxicpohon.moxicduit.R;
-
-import viewbind.internal.OnViewClickListener;
-import viewbind.internal.ViewBindingUtils;
 
 /**
  * Binds the fragment's views from one inflated layout and routes six clickable views to the
@@ -47,17 +46,17 @@ public class IndiaFirstPageFragment_ViewBinding implements Unbinder {
   public IndiaFirstPageFragment_ViewBinding(final IndiaFirstPageFragment target, View source) {
     this.target = target;
 
-    target.mIndia_FirstJoinCard = ViewBindingUtils.findViewAsType(source, R.id.first_join_card, "field 'mIndia_FirstJoinCard'", LinearLayout.class);
-    target.mIndia_FangkuanhouDate = ViewBindingUtils.findViewAsType(source, R.id.fangkuanhou_date, "field 'mIndia_FangkuanhouDate'", TextView.class);
-    target.mIndia_FangkuanhouDate1 = ViewBindingUtils.findViewAsType(source, R.id.fangkuanhou_date1, "field 'mIndia_FangkuanhouDate1'", TextView.class);
-    target.huankuan_damount = ViewBindingUtils.findViewAsType(source, R.id.huankuan_damount, "field 'huankuan_damount'", TextView.class);
+    target.mIndia_FirstJoinCard = Utils.findRequiredViewAsType(source, R.id.first_join_card, "field 'mIndia_FirstJoinCard'", LinearLayout.class);
+    target.mIndia_FangkuanhouDate = Utils.findRequiredViewAsType(source, R.id.fangkuanhou_date, "field 'mIndia_FangkuanhouDate'", TextView.class);
+    target.mIndia_FangkuanhouDate1 = Utils.findRequiredViewAsType(source, R.id.fangkuanhou_date1, "field 'mIndia_FangkuanhouDate1'", TextView.class);
+    target.huankuan_damount = Utils.findRequiredViewAsType(source, R.id.huankuan_damount, "field 'huankuan_damount'", TextView.class);
     View view;
     // One lookup serves both the typed field and the listener, so they always refer to the same
     // view instance.
-    view = ViewBindingUtils.findView(source, R.id.fangkuanhou_bottmom, "field 'mIndia_FangkuanhouBottmom' and method 'onViewClicked'");
-    target.mIndia_FangkuanhouBottmom = ViewBindingUtils.castView(view, R.id.fangkuanhou_bottmom, "field 'mIndia_FangkuanhouBottmom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fangkuanhou_bottmom, "field 'mIndia_FangkuanhouBottmom' and method 'onViewClicked'");
+    target.mIndia_FangkuanhouBottmom = Utils.castView(view, R.id.fangkuanhou_bottmom, "field 'mIndia_FangkuanhouBottmom'", TextView.class);
     viewFangkuanhouBottmom = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All six listeners call the same method, so onViewClicked must tell the views apart by
@@ -65,65 +64,65 @@ public class IndiaFirstPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mIndia_FangkuanCard = ViewBindingUtils.findViewAsType(source, R.id.fangkuan_card, "field 'mIndia_FangkuanCard'", LinearLayout.class);
-    target.mIndia_ShenhetongguoCard = ViewBindingUtils.findViewAsType(source, R.id.shenhetongguo_card, "field 'mIndia_ShenhetongguoCard'", LinearLayout.class);
-    target.mIndia_ShenhezhongImage = ViewBindingUtils.findViewAsType(source, R.id.shenhezhong_image, "field 'mIndia_ShenhezhongImage'", ImageView.class);
-    target.mIndia_ShenhezhongCard = ViewBindingUtils.findViewAsType(source, R.id.shenhezhong_card, "field 'mIndia_ShenhezhongCard'", RelativeLayout.class);
-    view = ViewBindingUtils.findView(source, R.id.jujue_vip, "field 'mIndia_JujueVip' and method 'onViewClicked'");
-    target.mIndia_JujueVip = ViewBindingUtils.castView(view, R.id.jujue_vip, "field 'mIndia_JujueVip'", LinearLayout.class);
+    target.mIndia_FangkuanCard = Utils.findRequiredViewAsType(source, R.id.fangkuan_card, "field 'mIndia_FangkuanCard'", LinearLayout.class);
+    target.mIndia_ShenhetongguoCard = Utils.findRequiredViewAsType(source, R.id.shenhetongguo_card, "field 'mIndia_ShenhetongguoCard'", LinearLayout.class);
+    target.mIndia_ShenhezhongImage = Utils.findRequiredViewAsType(source, R.id.shenhezhong_image, "field 'mIndia_ShenhezhongImage'", ImageView.class);
+    target.mIndia_ShenhezhongCard = Utils.findRequiredViewAsType(source, R.id.shenhezhong_card, "field 'mIndia_ShenhezhongCard'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.jujue_vip, "field 'mIndia_JujueVip' and method 'onViewClicked'");
+    target.mIndia_JujueVip = Utils.castView(view, R.id.jujue_vip, "field 'mIndia_JujueVip'", LinearLayout.class);
     viewJujueVip = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIndia_JujuePay = ViewBindingUtils.findViewAsType(source, R.id.jujue_pay, "field 'mIndia_JujuePay'", TextView.class);
-    target.mIndia_JujueLine = ViewBindingUtils.findViewAsType(source, R.id.jujue_line, "field 'mIndia_JujueLine'", TextView.class);
-    view = ViewBindingUtils.findView(source, R.id.jujue_bottom, "field 'mIndia_JujueBottom' and method 'onViewClicked'");
-    target.mIndia_JujueBottom = ViewBindingUtils.castView(view, R.id.jujue_bottom, "field 'mIndia_JujueBottom'", Button.class);
+    target.mIndia_JujuePay = Utils.findRequiredViewAsType(source, R.id.jujue_pay, "field 'mIndia_JujuePay'", TextView.class);
+    target.mIndia_JujueLine = Utils.findRequiredViewAsType(source, R.id.jujue_line, "field 'mIndia_JujueLine'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.jujue_bottom, "field 'mIndia_JujueBottom' and method 'onViewClicked'");
+    target.mIndia_JujueBottom = Utils.castView(view, R.id.jujue_bottom, "field 'mIndia_JujueBottom'", Button.class);
     viewJujueBottom = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIndia_ShenhejujueCard = ViewBindingUtils.findViewAsType(source, R.id.shenhejujue_card, "field 'mIndia_ShenhejujueCard'", RelativeLayout.class);
-    target.refresh = ViewBindingUtils.findViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
-    target.mIndia_NestedScroll = ViewBindingUtils.findViewAsType(source, R.id.nestedScroll, "field 'mIndia_NestedScroll'", NestedScrollView.class);
-    view = ViewBindingUtils.findView(source, R.id.jujuegg_botton, "field 'mIndia_JujueggBotton' and method 'onViewClicked'");
-    target.mIndia_JujueggBotton = ViewBindingUtils.castView(view, R.id.jujuegg_botton, "field 'mIndia_JujueggBotton'", Button.class);
+    target.mIndia_ShenhejujueCard = Utils.findRequiredViewAsType(source, R.id.shenhejujue_card, "field 'mIndia_ShenhejujueCard'", RelativeLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.mIndia_NestedScroll = Utils.findRequiredViewAsType(source, R.id.nestedScroll, "field 'mIndia_NestedScroll'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.jujuegg_botton, "field 'mIndia_JujueggBotton' and method 'onViewClicked'");
+    target.mIndia_JujueggBotton = Utils.castView(view, R.id.jujuegg_botton, "field 'mIndia_JujueggBotton'", Button.class);
     viewJujueggBotton = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIndia_JujueggCard = ViewBindingUtils.findViewAsType(source, R.id.jujuegg_card, "field 'mIndia_JujueggCard'", RelativeLayout.class);
-    target.mIndia_DengdaiImage = ViewBindingUtils.findViewAsType(source, R.id.dengdai_image, "field 'mIndia_DengdaiImage'", ImageView.class);
-    target.mIndia_DengdaiCard = ViewBindingUtils.findViewAsType(source, R.id.dengdai_card, "field 'mIndia_DengdaiCard'", RelativeLayout.class);
-    target.huankuan_amount = ViewBindingUtils.findViewAsType(source, R.id.huankuan_amount, "field 'huankuan_amount'", TextView.class);
-    target.main_first_image = ViewBindingUtils.findViewAsType(source, R.id.main_first_image, "field 'main_first_image'", ImageView.class);
-    target.daihuankuan_day = ViewBindingUtils.findViewAsType(source, R.id.daihuankuan_day, "field 'daihuankuan_day'", TextView.class);
-    target.fangkuanhou_amout1 = ViewBindingUtils.findViewAsType(source, R.id.fangkuanhou_amout1, "field 'fangkuanhou_amout1'", TextView.class);
-    target.fangkuanhou_amout2 = ViewBindingUtils.findViewAsType(source, R.id.fangkuanhou_amout2, "field 'fangkuanhou_amout2'", TextView.class);
-    target.fangkuanhou_amout3 = ViewBindingUtils.findViewAsType(source, R.id.fangkuanhou_amout3, "field 'fangkuanhou_amout3'", TextView.class);
-    target.shenghetongguo_quota = ViewBindingUtils.findViewAsType(source, R.id.shenghetongguo_quota, "field 'shenghetongguo_quota'", TextView.class);
+    target.mIndia_JujueggCard = Utils.findRequiredViewAsType(source, R.id.jujuegg_card, "field 'mIndia_JujueggCard'", RelativeLayout.class);
+    target.mIndia_DengdaiImage = Utils.findRequiredViewAsType(source, R.id.dengdai_image, "field 'mIndia_DengdaiImage'", ImageView.class);
+    target.mIndia_DengdaiCard = Utils.findRequiredViewAsType(source, R.id.dengdai_card, "field 'mIndia_DengdaiCard'", RelativeLayout.class);
+    target.huankuan_amount = Utils.findRequiredViewAsType(source, R.id.huankuan_amount, "field 'huankuan_amount'", TextView.class);
+    target.main_first_image = Utils.findRequiredViewAsType(source, R.id.main_first_image, "field 'main_first_image'", ImageView.class);
+    target.daihuankuan_day = Utils.findRequiredViewAsType(source, R.id.daihuankuan_day, "field 'daihuankuan_day'", TextView.class);
+    target.fangkuanhou_amout1 = Utils.findRequiredViewAsType(source, R.id.fangkuanhou_amout1, "field 'fangkuanhou_amout1'", TextView.class);
+    target.fangkuanhou_amout2 = Utils.findRequiredViewAsType(source, R.id.fangkuanhou_amout2, "field 'fangkuanhou_amout2'", TextView.class);
+    target.fangkuanhou_amout3 = Utils.findRequiredViewAsType(source, R.id.fangkuanhou_amout3, "field 'fangkuanhou_amout3'", TextView.class);
+    target.shenghetongguo_quota = Utils.findRequiredViewAsType(source, R.id.shenghetongguo_quota, "field 'shenghetongguo_quota'", TextView.class);
     // first_bottom and shenhetongguo_bottom are bound only for clicks; viewFirstBottom and
     // viewShenhetongguoBottom are the only references to them here.
-    view = ViewBindingUtils.findView(source, R.id.first_bottom, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.first_bottom, "method 'onViewClicked'");
     viewFirstBottom = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findView(source, R.id.shenhetongguo_bottom, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.shenhetongguo_bottom, "method 'onViewClicked'");
     viewShenhetongguoBottom = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
