@@ -10,12 +10,11 @@ import com.obmevel.inloancash.activity.IndiaLaunchActivity;
 import com.obmevel.inloancash.activity.MainActivity;
 import com.obmevel.inloancash.bean.India_User_Message_ListInfoBean;
 
-import event.bus.core.EventBusManager;
-import event.bus.core.EventSubscriber;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,7 +65,7 @@ public class IndiaLaunchActivityTest {
     public static class Answers {
         public final List<Integer> codes = new ArrayList<>();
 
-        @EventSubscriber(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void onAnswer(India_User_Message_ListInfoBean answer) {
             codes.add(answer.getCode());
         }
@@ -75,7 +74,7 @@ public class IndiaLaunchActivityTest {
     @Test
     public void withNoOneSignedInTheSplashWaitsForItsTimer() throws Exception {
         Answers listener = new Answers();
-        EventBusManager.getInstance().register(listener);
+        EventBus.getDefault().register(listener);
         try {
             IndiaLaunchActivity splash = (IndiaLaunchActivity) app.launch();
             AppRule.waitFor(() -> !listener.codes.isEmpty());
@@ -84,7 +83,7 @@ public class IndiaLaunchActivityTest {
             AppRule.idleFor(4000);
             assertTrue(app.next() instanceof MainActivity);
         } finally {
-            EventBusManager.getInstance().unregister(listener);
+            EventBus.getDefault().unregister(listener);
         }
     }
 

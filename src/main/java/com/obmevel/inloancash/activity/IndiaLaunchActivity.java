@@ -17,12 +17,11 @@ import butterknife.ButterKnife;
 import com.obmevel.inloancash.bean.India_User_Message_ListInfoBean;
 import com.moxicpohon.moxicduit.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import shared.data.prefs.PrefsUtil;
-
-import event.bus.core.EventBusManager;
-import event.bus.core.EventSubscriber;
 
 import loan.app.main.tasks.ConfigTask;
 import loan.app.main.tasks.StartupTask;
@@ -41,7 +40,7 @@ public class IndiaLaunchActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTransparentStatusBar();
         new Thread(new StartupTask(this)).start();
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         new Thread(new ConfigTask(this)).start();
         // 倒计时结束后自动进入主页
         splashTimer = new CountDownTimer(4000, 1000) {
@@ -73,11 +72,11 @@ public class IndiaLaunchActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         splashTimer.cancel();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("CheckResult")
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(India_User_Message_ListInfoBean event) {
         if (event.getCode() == 200) {
             startActivity(new Intent(this, MainActivity.class));

@@ -7,11 +7,12 @@ import com.obmevel.inloancash.bean.India_User_Message_ListInfoBean;
 
 import java.io.IOException;
 
+import org.greenrobot.eventbus.EventBus;
+
 import retrofit2.Response;
 
 import shared.data.prefs.PrefsUtil;
 
-import event.bus.core.EventBusManager;
 import loan.app.main.network.ApiClient;
 
 /** Run off the main thread: asks the portal for the signed-in user's message list and posts the answer on the bus. */
@@ -27,7 +28,7 @@ public class ConfigTask implements Runnable {
         try {
             Response<String> response = ApiClient.instance.service().getMessageList(PrefsUtil.get("token", "")).execute();
             if (response.isSuccessful() && !activity.isFinishing()) {
-                EventBusManager.getInstance().post(new Gson().fromJson(response.body(), India_User_Message_ListInfoBean.class));
+                EventBus.getDefault().post(new Gson().fromJson(response.body(), India_User_Message_ListInfoBean.class));
             }
         } catch (IOException e) {
             e.printStackTrace();
