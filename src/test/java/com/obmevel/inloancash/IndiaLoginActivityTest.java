@@ -76,11 +76,11 @@ public class IndiaLoginActivityTest {
     public void sendCodeSignsIn() throws Exception {
         IndiaLoginActivity login = openLogin();
         login.mIndiaUser_Contact_Phone.setText("9876543210");
-        AppRule.click(login.mIndiaGet_Code);
-        assertTrue(login.mIndiaGet_Code.getText().toString().matches("(59|60)s"));
+        AppRule.click(login.mIndiaSend_Code);
+        assertTrue(login.mIndiaSend_Code.getText().toString().matches("(59|60)s"));
         assertTrue(login.loadingDialog.isShowing());
         AppRule.idleFor(1500);
-        assertTrue(login.mIndiaUser_Get_Code.getText().toString().matches("\\d{6}"));
+        assertTrue(login.mIndiaUser_Code.getText().toString().matches("\\d{6}"));
         AppRule.waitFor(login::isFinishing);
         assertFalse(PrefsUtil.get("token", "").isEmpty());
         assertTrue(PrefsUtil.get("date", 0L) > 0);
@@ -93,24 +93,24 @@ public class IndiaLoginActivityTest {
     @Test
     public void sendCodeChecksThePhoneAndReportsTheAnswer() throws Exception {
         IndiaLoginActivity login = openLogin();
-        AppRule.click(login.mIndiaGet_Code);
+        AppRule.click(login.mIndiaSend_Code);
         assertEquals("Enter your mobile number.", ShadowToast.getTextOfLatestToast());
         login.mIndiaUser_Contact_Phone.setText("1234");
-        AppRule.click(login.mIndiaGet_Code);
+        AppRule.click(login.mIndiaSend_Code);
         assertEquals("Please enter the correct mobile phone number.", ShadowToast.getTextOfLatestToast());
-        assertEquals("Send", login.mIndiaGet_Code.getText().toString());
+        assertEquals("Send", login.mIndiaSend_Code.getText().toString());
 
         login.mIndiaUser_Contact_Phone.setText("9876543210");
-        AppRule.click(login.mIndia_ImageView);
-        AppRule.click(login.mIndiaGet_Code);
+        AppRule.click(login.mIndiaChoose_Service);
+        AppRule.click(login.mIndiaSend_Code);
         AppRule.idleFor(1500);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Vui lòng"));
         assertFalse(login.loadingDialog.isShowing());
         assertEquals("", PrefsUtil.get("token", ""));
-        AppRule.click(login.mIndia_ImageView);
+        AppRule.click(login.mIndiaChoose_Service);
 
         login.mIndiaUser_Contact_Phone.setText("98765x");
-        AppRule.click(login.mIndiaGet_Code);
+        AppRule.click(login.mIndiaSend_Code);
         AppRule.idleFor(1500);
         AppRule.waitFor(() -> !login.loadingDialog.isShowing());
         assertEquals("Invalid phone number", ShadowToast.getTextOfLatestToast());
@@ -123,7 +123,7 @@ public class IndiaLoginActivityTest {
         System.setProperty(ApiClient.PORTAL_URL_SETTING, "http://127.0.0.1:1/appapi/");
         IndiaLoginActivity login = openLogin();
         login.mIndiaUser_Contact_Phone.setText("9876543210");
-        AppRule.click(login.mIndiaGet_Code);
+        AppRule.click(login.mIndiaSend_Code);
         AppRule.idleFor(1500);
         AppRule.waitFor(() -> !login.loadingDialog.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
@@ -134,10 +134,10 @@ public class IndiaLoginActivityTest {
     public void reopenedWithinAMinuteTheCountdownGoesOn() {
         PrefsUtil.getPrefs().edit().putLong("date", System.currentTimeMillis() - 20000).commit();
         IndiaLoginActivity login = openLogin();
-        assertTrue(login.mIndiaGet_Code.getText().toString().matches("(39|40)s"));
-        assertFalse(login.mIndiaGet_Code.isClickable());
+        assertTrue(login.mIndiaSend_Code.getText().toString().matches("(39|40)s"));
+        assertFalse(login.mIndiaSend_Code.isClickable());
         AppRule.idleFor(40000);
-        assertEquals("Send", login.mIndiaGet_Code.getText().toString());
+        assertEquals("Send", login.mIndiaSend_Code.getText().toString());
         assertEquals(0L, (long) PrefsUtil.get("date", -1L));
     }
 
@@ -156,7 +156,7 @@ public class IndiaLoginActivityTest {
         AppRule.click(login.mIndiaLogin_Button);
         assertEquals("Enter your mobile number", ShadowToast.getTextOfLatestToast());
         login.mIndiaUser_Contact_Phone.setText("9876543210");
-        AppRule.click(login.mIndia_ImageView);
+        AppRule.click(login.mIndiaChoose_Service);
         AppRule.click(login.mIndiaLogin_Button);
         assertEquals("Please read and tick the box to receive the user agreement.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, login.login_linear.getVisibility());
@@ -165,12 +165,12 @@ public class IndiaLoginActivityTest {
     @Test
     public void agreementTickToggles() {
         IndiaLoginActivity login = openLogin();
-        AppRule.click(login.mIndia_ImageView);
+        AppRule.click(login.mIndiaChoose_Service);
         assertFalse(login.isChooseService);
-        assertEquals(R.mipmap.india_ic_checkbox_picture_normal, shadowOf(login.mIndia_ImageView.getDrawable()).getCreatedFromResId());
-        AppRule.click(login.mIndia_ImageView);
+        assertEquals(R.mipmap.india_ic_checkbox_picture_normal, shadowOf(login.mIndiaChoose_Service.getDrawable()).getCreatedFromResId());
+        AppRule.click(login.mIndiaChoose_Service);
         assertTrue(login.isChooseService);
-        assertEquals(R.mipmap.login_choose, shadowOf(login.mIndia_ImageView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.login_choose, shadowOf(login.mIndiaChoose_Service.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -189,7 +189,7 @@ public class IndiaLoginActivityTest {
     @Test
     public void backCloses() {
         IndiaLoginActivity login = openLogin();
-        AppRule.click(login.mIndiaBack_ArrowkNext);
+        AppRule.click(login.mIndiaBack_Arrow);
         assertTrue(login.isFinishing());
         IndiaLoginActivity again = openLogin();
         again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

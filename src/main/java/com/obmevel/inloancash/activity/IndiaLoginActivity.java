@@ -52,17 +52,17 @@ import loan.app.main.view.LoginView;
 public class IndiaLoginActivity extends BaseActivity implements LoginView {
 
     // 返回
-    public ImageView mIndiaBack_ArrowkNext;
+    public ImageView mIndiaBack_Arrow;
     // 手机号
     public EditText mIndiaUser_Contact_Phone;
     // 验证码
-    public EditText mIndiaUser_Get_Code;
+    public EditText mIndiaUser_Code;
     // 发送验证码按钮
-    public TextView mIndiaGet_Code;
+    public TextView mIndiaSend_Code;
     // 登录按钮
     public Button mIndiaLogin_Button;
     // 选择按钮
-    public ImageView mIndia_ImageView;
+    public ImageView mIndiaChoose_Service;
     // 用户协议文本
     public TextView mIndiaTv_Service;
 
@@ -103,17 +103,17 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
 
         @Override
         public void onFinish() {
-            mIndiaGet_Code.setText("Send");
-            mIndiaGet_Code.setClickable(true);
-            mIndiaGet_Code.setBackgroundResource(R.drawable.shape_send_bg);
+            mIndiaSend_Code.setText("Send");
+            mIndiaSend_Code.setClickable(true);
+            mIndiaSend_Code.setBackgroundResource(R.drawable.shape_send_bg);
         }
 
         @Override
         public void onTick(long time) {
-            mIndiaGet_Code.setClickable(false);
-            mIndiaGet_Code.setText(time / 1000 + "s");
-            mIndiaGet_Code.setTextColor(Color.parseColor("#666666"));
-            mIndiaGet_Code.setBackgroundResource(R.drawable.india_login_button_normal);
+            mIndiaSend_Code.setClickable(false);
+            mIndiaSend_Code.setText(time / 1000 + "s");
+            mIndiaSend_Code.setTextColor(Color.parseColor("#666666"));
+            mIndiaSend_Code.setBackgroundResource(R.drawable.india_login_button_normal);
         }
     }
 
@@ -180,24 +180,24 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
                     resendTimer = new CountDownTimer(60000 - cTime, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            mIndiaGet_Code.setBackgroundResource(R.drawable.india_login_button_normal);
-                            mIndiaGet_Code.setClickable(false);
-                            mIndiaGet_Code.setText(millisUntilFinished / 1000 + "s");
-                            mIndiaGet_Code.setTextColor(Color.parseColor("#ffffff"));
-                            SpannableString spannableString = new SpannableString(mIndiaGet_Code.getText().toString());
+                            mIndiaSend_Code.setBackgroundResource(R.drawable.india_login_button_normal);
+                            mIndiaSend_Code.setClickable(false);
+                            mIndiaSend_Code.setText(millisUntilFinished / 1000 + "s");
+                            mIndiaSend_Code.setTextColor(Color.parseColor("#ffffff"));
+                            SpannableString spannableString = new SpannableString(mIndiaSend_Code.getText().toString());
                             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#D1D1D1")), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                            mIndiaGet_Code.setText(spannableString);
+                            mIndiaSend_Code.setText(spannableString);
                         }
 
                         @Override
                         public void onFinish() {
-                            mIndiaGet_Code.setBackgroundResource(R.drawable.shape_send_bg);
+                            mIndiaSend_Code.setBackgroundResource(R.drawable.shape_send_bg);
                             SharedPreferences.Editor editor = PrefsUtil.getPrefs().edit();
                             editor.putLong("date", 0);
                             editor.commit();
-                            mIndiaGet_Code.setText("Send");
-                            mIndiaGet_Code.setClickable(true);
-                            mIndiaGet_Code.setTextColor(Color.parseColor("#53A578"));
+                            mIndiaSend_Code.setText("Send");
+                            mIndiaSend_Code.setClickable(true);
+                            mIndiaSend_Code.setTextColor(Color.parseColor("#53A578"));
 
                         }
                     };
@@ -269,9 +269,9 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
                             public void run() {
                                 String randomCode = generateRandomCode();
                                 if (!TextUtils.isEmpty(randomCode)) {
-                                    mIndiaUser_Get_Code.setText(randomCode);
+                                    mIndiaUser_Code.setText(randomCode);
                                 } else {
-                                    mIndiaUser_Get_Code.setText("095256");
+                                    mIndiaUser_Code.setText("095256");
                                 }
                                 if (!isChooseService) {
                                     PrefsUtil.showToast(IndiaLoginActivity.this, "Vui lòng đọc và tích vào ô trống để nhận được sự đồng tình của người dùng.");
@@ -304,19 +304,19 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
             case R.id.choose_serve:
                 if (isChooseService) {
                     isChooseService = false;
-                    mIndia_ImageView.setImageResource(R.mipmap.india_ic_checkbox_picture_normal);
+                    mIndiaChoose_Service.setImageResource(R.mipmap.india_ic_checkbox_picture_normal);
                 } else {
                     isChooseService = true;
-                    mIndia_ImageView.setImageResource(R.mipmap.login_choose);
+                    mIndiaChoose_Service.setImageResource(R.mipmap.login_choose);
                 }
                 break;
             case R.id.ll_new_jump_xieyi:
             case R.id.service:
                 //用户协议
-                Intent intentForword = new Intent(IndiaLoginActivity.this, IndiaWeb_ViewActivity.class);
-                intentForword.putExtra("webUrl", privacyAgreementUrl != null ? privacyAgreementUrl : "https://loan-portal.example/appapi/login/agreement");
-                intentForword.putExtra("titleName", "Privacy Policy");
-                startActivity(intentForword);
+                Intent intent = new Intent(IndiaLoginActivity.this, IndiaWeb_ViewActivity.class);
+                intent.putExtra("webUrl", privacyAgreementUrl != null ? privacyAgreementUrl : "https://loan-portal.example/appapi/login/agreement");
+                intent.putExtra("titleName", "Privacy Policy");
+                startActivity(intent);
                 break;
             default:
                 break;
@@ -332,9 +332,9 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
                 if (response.isSuccessful()) {
                     String data = response.body();
                     Gson gson = new Gson();
-                    India_UrlListBean mIndiaUrlListBean = gson.fromJson(data, India_UrlListBean.class);
-                    if (mIndiaUrlListBean.getCode() == 200) {
-                        privacyAgreementUrl = mIndiaUrlListBean.getData().getPrivacy_agreement();
+                    India_UrlListBean urlListBean = gson.fromJson(data, India_UrlListBean.class);
+                    if (urlListBean.getCode() == 200) {
+                        privacyAgreementUrl = urlListBean.getData().getPrivacy_agreement();
                     }
                 }
 

@@ -27,8 +27,8 @@ public class IndiaLoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.back_next, "field 'mIndiaBack_ArrowkNext' and method 'onViewClicked'");//返回
-        target.mIndiaBack_ArrowkNext = Utils.castView(view, R.id.back_next, "field 'mIndiaBack_ArrowkNext'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back_next, "field 'mIndiaBack_Arrow' and method 'onViewClicked'");//返回
+        target.mIndiaBack_Arrow = Utils.castView(view, R.id.back_next, "field 'mIndiaBack_Arrow'", ImageView.class);
         backNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,9 +37,9 @@ public class IndiaLoginActivity_ViewBinding implements Unbinder {
             }
         });
         target.mIndiaUser_Contact_Phone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'mIndiaUser_Contact_Phone'", EditText.class);//用户联系电话
-        target.mIndiaUser_Get_Code = Utils.findRequiredViewAsType(source, R.id.user_code, "field 'mIndiaUser_Get_Code'", EditText.class);//获取验证码
-        view = Utils.findRequiredView(source, R.id.send_code, "field 'mIndiaGet_Code' and method 'onViewClicked'");
-        target.mIndiaGet_Code = Utils.castView(view, R.id.send_code, "field 'mIndiaGet_Code'", TextView.class);
+        target.mIndiaUser_Code = Utils.findRequiredViewAsType(source, R.id.user_code, "field 'mIndiaUser_Code'", EditText.class);//获取验证码
+        view = Utils.findRequiredView(source, R.id.send_code, "field 'mIndiaSend_Code' and method 'onViewClicked'");
+        target.mIndiaSend_Code = Utils.castView(view, R.id.send_code, "field 'mIndiaSend_Code'", TextView.class);
         sendCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,8 +56,8 @@ public class IndiaLoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.choose_serve, "field 'mIndia_ImageView' and method 'onViewClicked'");
-        target.mIndia_ImageView = Utils.castView(view, R.id.choose_serve, "field 'mIndia_ImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.choose_serve, "field 'mIndiaChoose_Service' and method 'onViewClicked'");
+        target.mIndiaChoose_Service = Utils.castView(view, R.id.choose_serve, "field 'mIndiaChoose_Service'", ImageView.class);
         chooseServeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,12 +92,12 @@ public class IndiaLoginActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mIndiaBack_ArrowkNext = null;
+        target.mIndiaBack_Arrow = null;
         target.mIndiaUser_Contact_Phone = null;
-        target.mIndiaUser_Get_Code = null;
-        target.mIndiaGet_Code = null;
+        target.mIndiaUser_Code = null;
+        target.mIndiaSend_Code = null;
         target.mIndiaLogin_Button = null;
-        target.mIndia_ImageView = null;
+        target.mIndiaChoose_Service = null;
         target.mIndiaTv_Service = null;
         target.login_linear = null;
         target.layoutUserCode = null;
