@@ -80,6 +80,7 @@ public class IndiaFirstPageFragmentTest {
     public void eachStatusShowsItsCardWhoseButtonsOpenTheRecordsPage() throws Exception {
         signIn(Map.of("status", "first_join"));
         IndiaFirstPageFragment home = openHome();
+        AppRule.waitFor(() -> home.homeInfo != null);
         String[] statuses = {"first_join", "shenhezhong", "shenhetongguo", "dengdai", "fangkuan", "shenhejujue", "jujuegg"};
         View[] cards = {home.mIndia_FirstJoinCard, home.mIndia_ShenhezhongCard, home.mIndia_ShenhetongguoCard, home.mIndia_DengdaiCard,
                 home.mIndia_FangkuanCard, home.mIndia_ShenhejujueCard, home.mIndia_JujueggCard};
