@@ -30,8 +30,6 @@ import com.moxicpohon.moxicduit.R;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
@@ -44,7 +42,6 @@ import shared.data.prefs.PrefsUtil;
 import loan.common.util.text.Validator;
 import loan.app.main.presenter.SmsCodeCallback;
 import loan.app.main.presenter.SmsCodeSender;
-import loan.app.main.base.SmsCodeHolder;
 import loan.app.main.network.ApiClient;
 import loan.app.main.stats.InstallStatsReporter;
 import loan.app.main.view.LoginView;
@@ -129,8 +126,7 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
 
         if (!PrefsUtil.prefs.getBoolean("isFirstInstall", false)) {
             try {
-                String PACKAGE_NAME = getPackageName();
-                String fileName = PACKAGE_NAME + ".install";
+                String fileName = getPackageName() + ".install";
                 String externalFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
                 String recordFile = externalFolderPath + File.separator + fileName + ".txt";
                 File checkRecordFile = new File(recordFile);
@@ -171,12 +167,12 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
         smsCodeSender.attach(this);
         loadPrivacyAgreementUrl();
 
-        if (PrefsUtil.get("date", 0l) != 0) {
+        if (PrefsUtil.get("date", 0L) != 0) {
             if (resendTimer == null) {
                 //如果 当前时间-上次发送时间<60，就接着计时
-                if (System.currentTimeMillis() - PrefsUtil.get("date", 0l) - 60000 < 0) {
+                if (System.currentTimeMillis() - PrefsUtil.get("date", 0L) - 60000 < 0) {
                     //继续计时
-                    long cTime = System.currentTimeMillis() - PrefsUtil.get("date", 0l);
+                    long cTime = System.currentTimeMillis() - PrefsUtil.get("date", 0L);
                     resendTimer = new CountDownTimer(60000 - cTime, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -220,11 +216,10 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
             resendTimer = null;
         }
         // 释放对页面的引用
-        SmsCodeHolder presenter = smsCodeSender;
-        WeakReference reference = presenter.viewReference;
+        WeakReference reference = smsCodeSender.viewReference;
         if (reference != null) {
             reference.clear();
-            presenter.viewReference = null;
+            smsCodeSender.viewReference = null;
         }
         if (codeCountDownTimer != null) {
             codeCountDownTimer.cancel();
@@ -278,9 +273,8 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
                                     loadingDialog.hideLoading();
                                     return;
                                 }
-                                SmsCodeSender sender = smsCodeSender;
                                 String phone = mIndiaUser_Contact_Phone.getText().toString().trim();
-                                sender.model.requestSmsCode(phone, "211794", new SmsCodeCallback(sender));
+                                smsCodeSender.model.requestSmsCode(phone, "211794", new SmsCodeCallback(smsCodeSender));
                             }
                         }, 1500);
                     }
@@ -348,9 +342,6 @@ public class IndiaLoginActivity extends BaseActivity implements LoginView {
 
 
     public void onLoginSuccess(String phone) {
-        Map<String,Object> map = new HashMap<>();
-        map.put("login","login");
-
         PrefsUtil.showToast(this, phone);
         PrefsUtil.put("isFirst", "isFirst");
         PrefsUtil.put("myPhone", mIndiaUser_Contact_Phone.getText().toString().trim());
